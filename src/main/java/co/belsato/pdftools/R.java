@@ -1,0 +1,65 @@
+package co.belsato.pdftools;
+
+/** Application resources. Auto-generated from app resource values. */
+public final class R
+{
+  private R() {}
+
+  /** Color resource IDs. */
+  public static final class color
+  {
+    public static int ic_launcher_background = 0x7f050043;
+    public static int tpt_bg = 0x7f050068;
+    private color() {}
+  }
+
+  /** Drawable resource IDs. */
+  public static final class drawable
+  {
+    public static int ic_launcher_foreground = 0x7f070074;
+    public static int ic_splash = 0x7f070075;
+    private drawable() {}
+  }
+
+  /** Layout resource IDs. */
+  public static final class layout
+  {
+    public static int activity_main = 0x7f0b001c;
+    private layout() {}
+  }
+
+  /** Mipmap resource IDs. */
+  public static final class mipmap
+  {
+    public static int ic_launcher = 0x7f0c0000;
+    public static int ic_launcher_round = 0x7f0c0001;
+    private mipmap() {}
+  }
+
+  /** String resource IDs. */
+  public static final class string
+  {
+    public static int app_name = 0x7f0d001c;
+    public static int custom_url_scheme = 0x7f0d0036;
+    public static int package_name = 0x7f0d0038;
+    public static int title_activity_main = 0x7f0d003b;
+    private string() {}
+  }
+
+  /** Style resource IDs. */
+  public static final class style
+  {
+    public static int AppTheme = 0x7f0e0005;
+    public static int AppTheme_NoActionBar = 0x7f0e0006;
+    public static int AppTheme_NoActionBarLaunch = 0x7f0e0007;
+    private style() {}
+  }
+
+  /** XML resource IDs. */
+  public static final class xml
+  {
+    public static int config = 0x7f100000;
+    public static int file_paths = 0x7f100001;
+    private xml() {}
+  }
+}
